@@ -56,6 +56,7 @@ public class Viewer extends JFrame
         // Centres this frame over the parent, which needs the size set first.
         setLocation((int)(rec.x+(rec.width/2-rec2.width/2)),(int)(rec.y+(rec.height/2-rec2.height/2)));
         setVisible(true);
+        repaint();
     }
 
     public Vector getImages()
