@@ -116,6 +116,7 @@ class ListDisplay extends JLabel implements ListCellRenderer {
 
 
             setText(s);
+            setIcon(null);
         }
         // Colours are set on every call because the label keeps those of the previous cell.
         if (isSelected)

@@ -74,7 +74,10 @@ public class ListDisplayTest
     @Test
     public void folderShowsNameWithOneMarkPerBackslashLevel() throws Exception
     {
-        assertEquals("maps",cell(tmp.newFolder("maps"),0,false).getText());
+        cell(new BufferedImage(4,4,BufferedImage.TYPE_INT_RGB),0,false);
+        JLabel l=cell(tmp.newFolder("maps"),1,false);
+        assertEquals("maps",l.getText());
+        assertEquals(null,l.getIcon());
         assertEquals(">>a\\b\\c",cell(tmp.newFolder("a\\b\\c"),0,false).getText());
     }
 
