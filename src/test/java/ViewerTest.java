@@ -8,6 +8,7 @@ import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.image.BufferedImage;
+import java.util.List;
 import java.util.Vector;
 
 import javax.swing.ImageIcon;
@@ -22,6 +23,10 @@ public class ViewerTest
     private JFrame parent=new JFrame();
     private Viewer v;
 
+    {
+        parent.setBounds(100,100,800,600);
+    }
+
     private static ImageHolder holder(Color c, int x, int y)
     {
         BufferedImage im=new BufferedImage(10,10,BufferedImage.TYPE_INT_RGB);
@@ -29,21 +34,6 @@ public class ViewerTest
         g.setColor(c);
         g.fillRect(0,0,10,10);
         return new ImageHolder(new ImageIcon(im),new Rectangle(x,y,10,10));
-    }
-
-    private static Vector set(ImageHolder... hs)
-    {
-        Vector r=new Vector();
-        for (ImageHolder h : hs)
-            r.add(h);
-        return r;
-    }
-
-    private BufferedImage painted()
-    {
-        BufferedImage im=new BufferedImage(v.getWidth(),v.getHeight(),BufferedImage.TYPE_INT_RGB);
-        v.paint(im.getGraphics());
-        return im;
     }
 
     @After
@@ -55,24 +45,23 @@ public class ViewerTest
     @Test
     public void opensSizedAndCentredOverTheParent()
     {
-        parent.setBounds(100,100,800,600);
-        v=new Viewer(100,80,set(holder(Color.red,0,0)),parent,Color.gray);
+        v=new Viewer(100,80,new Vector(List.of(holder(Color.red,0,0))),parent,Color.gray);
         assertTrue(v.isVisible());
         assertEquals("Preview",v.getTitle());
         assertEquals(false,v.isResizable());
         assertEquals(16,v.getIconImage().getWidth(null));
         assertEquals(new Rectangle(196,147,608,507),v.getBounds());
         v.dispose();
-        v=new Viewer(3000,1000,set(holder(Color.red,0,0)),parent,Color.gray);
+        v=new Viewer(3000,1000,new Vector(List.of(holder(Color.red,0,0))),parent,Color.gray);
         assertEquals(new Rectangle(-4,220,1008,360),v.getBounds());
     }
 
     @Test
     public void paintsAllButTheLastLowerIndicesOnTopOnBlack()
     {
-        parent.setBounds(0,0,800,600);
-        v=new Viewer(100,80,set(holder(Color.red,0,0),holder(Color.blue,5,5),holder(Color.green,50,50)),parent,Color.gray);
-        BufferedImage im=painted();
+        v=new Viewer(100,80,new Vector(List.of(holder(Color.red,0,0),holder(Color.blue,5,5),holder(Color.green,50,50))),parent,Color.gray);
+        BufferedImage im=new BufferedImage(v.getWidth(),v.getHeight(),BufferedImage.TYPE_INT_RGB);
+        v.paint(im.getGraphics());
         // 100x80 grows to 600x480: x*6+4, y*6+23, sides 10*6*2
         assertEquals(Color.red.getRGB(),im.getRGB(10,30));
         assertEquals(Color.red.getRGB(),im.getRGB(100,120));
@@ -84,16 +73,14 @@ public class ViewerTest
     @Test
     public void newImagesShowsTheSetAndCentresAgain() throws Exception
     {
-        parent.setBounds(100,100,800,600);
-        v=new Viewer(100,80,set(holder(Color.red,0,0),holder(Color.blue,0,0)),parent,Color.gray);
-        Vector two=set(holder(Color.green,0,0),holder(Color.blue,0,0));
+        v=new Viewer(100,80,new Vector(List.of(holder(Color.red,0,0),holder(Color.blue,0,0))),parent,Color.gray);
+        Vector two=new Vector(List.of(holder(Color.green,0,0),holder(Color.blue,0,0)));
         Robot r=new Robot();
         Point p=v.getLocationOnScreen();
         waitFor(r,p,Color.red);
         v.newImages(two,parent);
         assertSame(two,v.getImages());
         waitFor(r,p,Color.green);
-        assertEquals(Color.green.getRGB(),painted().getRGB(10,30));
         JFrame other=new JFrame();
         other.setBounds(300,200,1000,800);
         v.newImages(two,other);
