@@ -71,7 +71,8 @@ class ListDisplay extends JLabel implements ListCellRenderer {
         {
             String s=((File)value).getName();
             // Drops the last four characters, a dot and three-letter extension such as ".png".
-            setText(s.substring(0,s.length()-4));
+            // A shorter name is shown whole.
+            setText(s.length()<4?s:s.substring(0,s.length()-4));
             ImageIcon ic;
             try{
             Image ig= javax.imageio.ImageIO.read((File)value);
