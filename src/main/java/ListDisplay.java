@@ -67,7 +67,7 @@ class ListDisplay extends JLabel implements ListCellRenderer {
             setIconTextGap(4);
         }
         
-        else if(!((java.io.File)value).isDirectory())
+        else if(!((File)value).isDirectory())
         {
             String s=((File)value).getName();
             // Drops the last four characters, a dot and three-letter extension such as ".png".
@@ -75,8 +75,7 @@ class ListDisplay extends JLabel implements ListCellRenderer {
             setText(s.length()<4?s:s.substring(0,s.length()-4));
             ImageIcon ic;
             try{
-            Image ig= javax.imageio.ImageIO.read((File)value);
-            ic=new ImageIcon(ig);
+            ic=new ImageIcon(javax.imageio.ImageIO.read((File)value));
             }
             catch(Exception e) {ic= new ImageIcon();e.printStackTrace();}
             
@@ -106,7 +105,7 @@ class ListDisplay extends JLabel implements ListCellRenderer {
         {
             // Splits the path on backslashes only and adds one ">" per level below the first, e.g.
             // "C:\a\b" shows as ">>b".
-            StringTokenizer st=new StringTokenizer(((File)value).getPath(),String.copyValueOf(new char []{'\\'}));
+            StringTokenizer st=new StringTokenizer(((File)value).getPath(),"\\");
             String s=((File)value).getName();
             st.nextToken();
             while(st.hasMoreTokens())
