@@ -27,17 +27,17 @@ class ListDisplay extends JLabel implements ListCellRenderer {
         {  //if an ImageHolder is passed as the value, show its image scaled to at most 32 pixels wide.
             setText(" "+index);
             double temp=1.0;
-            int xx=((ImageHolder)value).getImage().getIconWidth();
-            if (xx>32)
+            int w=((ImageHolder)value).getImage().getIconWidth();
+            if (w>32)
             {
                 // Scales the height by the same ratio, e.g. 64x48 becomes 32x24; images 32 wide or
                 // narrower keep their size.
-                temp=32.0/xx;
-                xx=32;
+                temp=32.0/w;
+                w=32;
             }
-            int mytmp=(int)(((ImageHolder)value).getImage().getIconHeight()*temp);
+            int h=(int)(((ImageHolder)value).getImage().getIconHeight()*temp);
             // The height is kept at least 1 because a zero size is rejected when scaling.
-            setIcon(new ImageIcon(((ImageHolder)value).getImage().getImage().getScaledInstance(xx,mytmp>0?mytmp:1,Image.SCALE_DEFAULT)));
+            setIcon(new ImageIcon(((ImageHolder)value).getImage().getImage().getScaledInstance(w,h>0?h:1,Image.SCALE_DEFAULT)));
         }
         else if (value.getClass().getName().equals("java.awt.image.BufferedImage"))
         {  //if BufferedImage is passed as the value or in other words, if the image has basically already been loaded into the program.
