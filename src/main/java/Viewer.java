@@ -5,7 +5,6 @@ import java.util.Vector;
 
 import javax.swing.ImageIcon;
 import javax.swing.JFrame;
-import javax.swing.JPanel;
 
 public class Viewer extends JFrame
 {
@@ -15,7 +14,6 @@ public class Viewer extends JFrame
     
     public Viewer(int width, int height, Vector newImages,JFrame parent,java.awt.Color bg)
     {
-        new JPanel();
         setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         java.net.URL imgURL;
         imgURL = Viewer.class.getResource("wormy.png");
@@ -54,7 +52,7 @@ public class Viewer extends JFrame
         Rectangle rec=parent.getBounds();
         Rectangle rec2=getBounds();
         // Centres this frame over the parent, which needs the size set first.
-        setLocation((int)(rec.x+(rec.width/2-rec2.width/2)),(int)(rec.y+(rec.height/2-rec2.height/2)));
+        setLocation(rec.x+(rec.width/2-rec2.width/2),rec.y+(rec.height/2-rec2.height/2));
         setVisible(true);
         repaint();
     }
